@@ -1,8 +1,11 @@
 package profile.stalkers.spy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 4 and 5, 10 and 11: the two tabs, buying a pack and the 24-hour trial. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,26 +50,50 @@ public class PagerTabsTest {
     }
 
     @Test
-    public void stalkersTabShowsNamesInTheTrialAndLocksThemAfter() {
-        PagerTabsActivity activity = startTabs(30);
-        ListView stalkers = activity.findViewById(android.R.id.list);
+    public void stalkersTabShowsTheFirstTenStalkers() {
+        ListView stalkers = startTabs(30).findViewById(android.R.id.list);
         assertEquals(10, stalkers.getCount());
         assertEquals("Stalker 0", row(stalkers, 0));
         assertEquals("Stalker 9", row(stalkers, 9));
-
-        endTrial();
-        activity = Robolectric.buildActivity(PagerTabsActivity.class).setup().get();
-        stalkers = activity.findViewById(android.R.id.list);
-        assertEquals("Buy to unlock", row(stalkers, 0));
-        assertEquals("Buy to unlock", row(stalkers, 9));
     }
 
     @Test
     public void admireTabShowsTheFirstTenAdmirers() {
-        PagerTabsActivity activity = startTabs(30);
-        ListView admirers = activity.findViewById(R.id.player_list5);
+        ListView admirers = startTabs(30).findViewById(R.id.player_list5);
         assertEquals(10, admirers.getCount());
         assertEquals("Admirer 0", row(admirers, 0));
         assertEquals("Admirer 9", row(admirers, 9));
+    }
+
+    @Test
+    public void afterTheTrialTheFirstTenRowsOfBothTabsAreLocked() {
+        endTrial();
+        PagerTabsActivity activity = startTabs(30);
+        ListView stalkers = activity.findViewById(android.R.id.list);
+        ListView admirers = activity.findViewById(R.id.player_list5);
+        assertEquals("Buy to unlock", row(stalkers, 0));
+        assertEquals("Buy to unlock", row(stalkers, 9));
+        assertEquals("Buy to unlock", row(admirers, 0));
+        assertEquals("Buy to unlock", row(admirers, 9));
+    }
+
+    @Test
+    public void lockedRowOffersThePacksAndOnlyAPaidPackUnlocksIt() {
+        endTrial();
+        PagerTabsActivity activity = startTabs(30);
+        ListView admirers = activity.findViewById(R.id.player_list5);
+        admirers.performItemClick(admirers.getChildAt(0), 0, 0);
+        AlertDialog packs = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("10 admirers", shadowOf(packs).getItems()[0].toString());
+        shadowOf(packs).clickOnItem(0);
+        assertEquals("The purchase was not completed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertFalse(new SharePreference(activity).isAdmire10());
+        assertEquals("Buy to unlock", row(admirers, 0));
+
+        activity.mStoreBilling.setPaid("admire10");
+        admirers.performItemClick(admirers.getChildAt(0), 0, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertTrue(new SharePreference(activity).isAdmire10());
+        assertEquals("Admirer 0", row(admirers, 0));
     }
 }
