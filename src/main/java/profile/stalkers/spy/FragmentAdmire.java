@@ -149,8 +149,8 @@ public class FragmentAdmire extends Fragment {
                                     final int position, long rowId) {
                     // Each range of positions is unlocked by its own preference flag
                     if (position <= 9) {
-                        // Both branches test only isAdmire10, so rows 0 to 9 open or show the
-                        // admire dialog on that flag alone.
+                        // After the 24-hour trial rows 0 to 9 need isAdmire10; during it they
+                        // open, as the list shows them.
                         if (mSharePreference.isTime24()) {
                             if (mSharePreference.isAdmire10()) {
                                 Intent facebookIntent = getOpenFacebookIntent(
@@ -161,14 +161,10 @@ public class FragmentAdmire extends Fragment {
                                 mPagerTabsActivity.showdialogAdmire();
                             }
                         } else {
-                            if (mSharePreference.isAdmire10()) {
                                 Intent facebookIntent = getOpenFacebookIntent(
                                         getActivity(), TAGS.mViewersNew
                                                 .get(position).getId());
                                 startActivity(facebookIntent);
-                            } else {
-                                mPagerTabsActivity.showdialogAdmire();
-                            }
                         }
 
                     } else if (position >= 10 && position <= 14) {
@@ -217,6 +213,7 @@ public class FragmentAdmire extends Fragment {
                                                             .setRateus(true);
                                                     mItemAdapterView = new UserAdmireAdapter(
                                                             mPagerTabsActivity,TAGS.mViewersNew);
+                                                    mListView.setAdapter(mItemAdapterView);
 
                                                 }
                                             });
@@ -322,7 +319,7 @@ public class FragmentAdmire extends Fragment {
             Log.e("facebok", "facebook call");
             mSharePreference.setShareFacebook(true);
             mItemAdapterView = new UserAdmireAdapter(mPagerTabsActivity,TAGS.mViewersNew);
-
+            mListView.setAdapter(mItemAdapterView);
         }
     };
 
@@ -333,7 +330,7 @@ public class FragmentAdmire extends Fragment {
 
         try {
             // getPackageInfo throws when the Facebook app is not installed. Any exception sends
-            // the user to a fixed web page instead of the chosen profile.
+            // the user to the chosen profile's web page instead.
             mContext.getPackageManager().getPackageInfo("com.facebook.katana",
                     0);
             mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/"
@@ -341,7 +338,7 @@ public class FragmentAdmire extends Fragment {
 
         } catch (Exception e) {
             mIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://www.facebook.com/example-page"));
+                    Uri.parse("https://www.facebook.com/" + name));
 
         }
 
