@@ -324,9 +324,9 @@ public class FragmentAdmire extends Fragment {
     };
 
 
-    public static Intent getOpenFacebookIntent(Context mContext, String name) {
+    public static Intent getOpenFacebookIntent(Context mContext, String id) {
         Intent mIntent;
-        Log.e("in intent", "id " + name);
+        Log.e("in intent", "id " + id);
 
         try {
             // getPackageInfo throws when the Facebook app is not installed. Any exception sends
@@ -334,11 +334,11 @@ public class FragmentAdmire extends Fragment {
             mContext.getPackageManager().getPackageInfo("com.facebook.katana",
                     0);
             mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/"
-                    + name));
+                    + id));
 
         } catch (Exception e) {
             mIntent = new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://www.facebook.com/" + name));
+                    Uri.parse("https://www.facebook.com/" + id));
 
         }
 
