@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 4 and 5, 10 and 11: the two tabs, buying a pack and the 24-hour trial. */
+/** The two tabs, buying a pack and the 24-hour trial. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PagerTabsTest {
