@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-3: sign in, come back signed in, load the viewers. */
+/** Sign in, come back signed in, load the viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -44,7 +45,7 @@ public class SignInTest {
         activity.findViewById(R.id.login_button).performClick();
         assertEquals(MainActivity.class.getName(), started(activity));
         assertTrue(activity.isFinishing());
-        SharedPreferences saved = activity.getSharedPreferences("profile_stalkers_spy", 0);
+        SharedPreferences saved = activity.getSharedPreferences("profile_stalkers_spy", Context.MODE_PRIVATE);
         assertEquals("100000000000001", saved.getString("userId", null));
         assertEquals("Sam Example", saved.getString("userName", null));
         assertEquals("sam@example.com", saved.getString("userEmail", null));
